@@ -7,13 +7,17 @@ import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Minecart;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Vehicle;
+import org.bukkit.entity.minecart.RideableMinecart;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.event.vehicle.VehicleEntityCollisionEvent;
 import org.bukkit.event.vehicle.VehicleMoveEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -28,6 +32,12 @@ public class RSMain extends JavaPlugin implements Listener {
 	private int radius = this.getConfig().getInt("search-radius");
 	private boolean pwp = this.getConfig().getBoolean("push_walking_players");
 	private boolean ormor = this.getConfig().getBoolean("only_remove_mobs_on_rail");
+	/**
+	 * Both flags are read when the plugin object is constructed, before onEnable copies defaults
+	 * into the config.
+	 */
+	private boolean	amtp	= this.getConfig().getBoolean("allow_mobs_to_passthrough");
+	private boolean	crpp	= this.getConfig().getBoolean("collision-require_player_permission");
 
 	// Load Plugin Actions on Enable
 	@Override
@@ -54,10 +64,19 @@ public class RSMain extends JavaPlugin implements Listener {
 			pwp = true;
 			this.getConfig().set("push_walking_players", true);
 		}
-		if (ormor != pwp) { // Only Remove Mobs On Rail
+		if (ormor != ormor) { // Only Remove Mobs On Rail
 			ormor = false;
 			this.getConfig().set("only_remove_mobs_on_rail", false);
 		}
+		if (amtp != amtp) {
+			amtp = false;
+			this.getConfig().set("allow_mobs_to_passthrough", true);
+		}
+		if (crpp != crpp) {
+			crpp = false;
+			this.getConfig().set("collision-require_player_permission", true);
+		}
+		this.saveConfig();
 	}
 
 	// Load Plugin Actions on Disable
@@ -79,7 +98,7 @@ public class RSMain extends JavaPlugin implements Listener {
 		Player p = event.getPlayer();
 
 		// Actions on Player Quit
-		if(p.isInsideVehicle()){ p.eject();}
+		if(p.isInsideVehicle()){ p.leaveVehicle();}
 	}
 
 	// Handle Player Join Events
@@ -90,7 +109,7 @@ public class RSMain extends JavaPlugin implements Listener {
 		Player p = event.getPlayer();
 
 		// Actions on Player Join
-		if(p.isInsideVehicle()){ p.eject();}
+		if(p.isInsideVehicle()){ p.leaveVehicle();}
 	}
 
 	// Handle Vehicle Move Events
@@ -176,6 +195,33 @@ public class RSMain extends JavaPlugin implements Listener {
 							}
 						}
 					}
+				}
+			}
+		}
+	}
+
+	@EventHandler
+	public void onVehicleCollision(final VehicleEntityCollisionEvent e) {
+		final Vehicle cart = e.getVehicle();
+		final Entity rider = cart.getPassenger();
+		Player p = null;
+		Boolean hasPerm = false;
+		
+		if (rider instanceof Player || rider instanceof HumanEntity) {
+			p = (Player) rider;
+			if (p.hasPermission("rail.pass")) {
+				hasPerm = true;
+			}
+		}
+		
+		if (cart instanceof RideableMinecart) {
+			// Collision is cancelled only for a rideable minecart with a passenger; a non-human
+			// passenger counts only when allow_mobs_to_passthrough is set.
+			if (rider != null && (rider instanceof Player || rider instanceof HumanEntity || amtp)) {
+				// A mob passenger never sets hasPerm, so while the permission requirement is on,
+				// its cart still collides.
+				if (hasPerm || !crpp) {
+					e.setCollisionCancelled(true);
 				}
 			}
 		}
