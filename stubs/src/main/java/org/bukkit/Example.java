@@ -6,45 +6,48 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Minecart;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.entity.minecart.RideableMinecart;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.event.vehicle.VehicleEntityCollisionEvent;
-import org.bukkit.event.vehicle.VehicleMoveEvent;
+import org.bukkit.event.vehicle.*;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Example {
 
-	public static void main(String[] args) throws Exception {
-		ClassLoader loader = new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }, Example.class.getClassLoader());
-		String main = new PluginDescriptionFile(new InputStreamReader(loader.getResourceAsStream("plugin.yml"))).getMain();
-		JavaPlugin plugin = (JavaPlugin) loader.loadClass(main).getDeclaredConstructor().newInstance();
-		plugin.onEnable();
-		PluginManager pm = plugin.getServer().getPluginManager();
+	public final World w = new World();
+	public final PluginManager pm;
+	public final RideableMinecart cart;
+	public final Player rider, walker;
+	public final Entity mob, empty;
 
-		// A rider seated in a cart on a rail, a mob, an empty cart and a walking player
-		World w = new World();
+	// An online rider seated in a cart on a rail, a mob, an empty cart and a walking player
+	public Example(JavaPlugin plugin) throws ReflectiveOperationException {
+		pm = plugin.getServer().getPluginManager();
 		w.getBlockAt(0, 64, 0).setType(Material.RAILS);
-		RideableMinecart cart = w.spawn(new Location(w, 0.5, 64, 0.5), RideableMinecart.class);
-		Player rider = w.spawn(new Location(w, 0.5, 63.65, 0.5), Player.class);
+		cart = w.spawn(new Location(w, 0.5, 64, 0.5), RideableMinecart.class);
+		rider = w.spawn(new Location(w, 0.5, 63.65, 0.5), Player.class);
 		cart.setPassenger(rider);
-		rider.addAttachment(plugin, "rail.pass", true);
-		Entity mob = w.spawn(new Location(w, 0.5, 64, 3.5), Entity.class);
-		Minecart empty = w.spawn(new Location(w, 0.5, 64, -2.5), Minecart.class);
-		Player walker = w.spawn(new Location(w, 2.5, 64, 0.5), Player.class);
 		plugin.getServer().getOnlinePlayers().add(rider);
+		mob = w.spawn(new Location(w, 0.5, 64, 3.5), Entity.class);
+		empty = w.spawn(new Location(w, 0.5, 64, -2.5), Minecart.class);
+		walker = w.spawn(new Location(w, 2.5, 64, 0.5, 90, 0), Player.class);
+	}
 
-		pm.callEvent(new VehicleMoveEvent());
-		System.out.println("mob removed: " + !mob.isValid() + ", empty cart removed: " + !empty.isValid() + ", walker velocity: " + walker.getVelocity());
-		VehicleEntityCollisionEvent hit = new VehicleEntityCollisionEvent(cart);
-		pm.callEvent(hit);
-		System.out.println("rider's cart passes through: " + hit.isCollisionCancelled());
-		pm.callEvent(new PlayerQuitEvent(rider));
-		System.out.println("rider in a cart after quitting: " + rider.isInsideVehicle());
+	public static void main(String[] args) throws Exception {
+		var loader = new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }, Example.class.getClassLoader());
+		var yml = new PluginDescriptionFile(new InputStreamReader(loader.getResourceAsStream("plugin.yml")));
+		var plugin = (JavaPlugin) loader.loadClass(yml.getMain()).getDeclaredConstructor().newInstance();
+		plugin.onEnable();
+		Example s = new Example(plugin);
+		s.rider.addAttachment(plugin, "rail.pass", true);
+		var hit = new VehicleEntityCollisionEvent(s.cart);
+		s.pm.callEvent(new VehicleMoveEvent());
+		s.pm.callEvent(hit);
+		s.pm.callEvent(new PlayerQuitEvent(s.rider));
+		System.out.println("mob there: " + s.mob.isValid() + "\nempty cart there: " + s.empty.isValid() + "\nwalker velocity: " + s.walker.getVelocity()
+				+ "\ncart passes through: " + hit.isCollisionCancelled() + "\nrider seated after quitting: " + s.rider.isInsideVehicle());
 		plugin.onDisable();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: a point in a world, with a view.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.block.Block;
@@ -7,19 +7,15 @@ import org.bukkit.util.Vector;
 public class Location {
 
 	private final World world;
-	private final double x, z;
-	private double y;
-	private final float yaw, pitch;
+	private double x, y, z;
+	private float yaw, pitch;
 
 	public Location(World world, double x, double y, double z) { this(world, x, y, z, 0, 0); }
 
 	public Location(World world, double x, double y, double z, float yaw, float pitch) {
 		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.yaw = yaw;
-		this.pitch = pitch;
+		this.x = x; this.y = y; this.z = z;
+		this.yaw = yaw; this.pitch = pitch;
 	}
 
 	public World getWorld() { return world; }
@@ -34,7 +30,6 @@ public class Location {
 		return world.getBlockAt((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
-	// Unit vector of the view, angles in degrees
 	public Vector getDirection() {
 		double yr = Math.toRadians(yaw), pr = Math.toRadians(pitch);
 		return new Vector(-Math.sin(yr) * Math.cos(pr), -Math.sin(pr), Math.cos(yr) * Math.cos(pr));

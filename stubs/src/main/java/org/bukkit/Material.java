@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material: only the block types RSMain names.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum Material {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: holds its entities and its block types.
+// Bukkit stand-in.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -20,7 +20,6 @@ public class World {
 		return blocks.computeIfAbsent(List.of(x, y, z), k -> new Block(this, x, y, z));
 	}
 
-	// Makes an entity of the given class and puts it at the location
 	public <T extends Entity> T spawn(Location loc, Class<T> type) throws ReflectiveOperationException {
 		T e = type.getDeclaredConstructor().newInstance();
 		e.teleport(loc);

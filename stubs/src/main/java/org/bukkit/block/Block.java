@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Block: a whole-number place in a world with a type.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 import org.bukkit.Location;
@@ -13,9 +13,7 @@ public class Block {
 
 	public Block(World world, int x, int y, int z) {
 		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		this.x = x; this.y = y; this.z = z;
 	}
 
 	public Material getType() { return type; }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Arrow.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 public class Arrow extends Entity {}

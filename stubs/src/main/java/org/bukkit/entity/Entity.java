@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Entity: a plain mob.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -30,7 +30,6 @@ public class Entity {
 		e.vehicle = this;
 	}
 
-	// Gets out of its vehicle
 	public void leaveVehicle() {
 		if (vehicle != null) {
 			vehicle.passenger = null;
@@ -38,7 +37,6 @@ public class Entity {
 		}
 	}
 
-	// The other entities of its world within the given distances
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
 		List<Entity> near = new ArrayList<>();
 		for (Entity e : getWorld().getEntities()) {

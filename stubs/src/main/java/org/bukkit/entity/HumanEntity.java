@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's HumanEntity.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 public class HumanEntity extends Entity {}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Minecart.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 public class Minecart extends Vehicle {}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: permissions granted by the server's part.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.util.HashMap;

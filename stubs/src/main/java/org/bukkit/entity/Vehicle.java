@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Vehicle.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 public class Vehicle extends Entity {}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: registers listeners and calls their handlers.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -13,7 +13,6 @@ public class PluginManager {
 
 	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
 
-	// Every @EventHandler method of the listener's class, private ones too
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method m : listener.getClass().getDeclaredMethods()) {
 			if (m.isAnnotationPresent(EventHandler.class)) {
@@ -23,7 +22,6 @@ public class PluginManager {
 		}
 	}
 
-	// Calls each handler whose parameter takes the event
 	public void callEvent(Object event) throws ReflectiveOperationException {
 		for (Method m : handlers.keySet()) {
 			if (m.getParameterTypes()[0].isInstance(event)) m.invoke(handlers.get(m), event);

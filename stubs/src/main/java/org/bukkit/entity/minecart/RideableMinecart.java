@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's RideableMinecart.
+// Bukkit stand-in.
 package org.bukkit.entity.minecart;
 
 import org.bukkit.entity.Minecart;

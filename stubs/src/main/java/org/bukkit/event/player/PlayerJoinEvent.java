@@ -1,9 +1,6 @@
-// Stand-in for Bukkit's PlayerJoinEvent.
+// Bukkit stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class PlayerJoinEvent extends PlayerEvent {
-
-	public PlayerJoinEvent(Player player) { super(player); }
-}
+public record PlayerJoinEvent(Player getPlayer) {}

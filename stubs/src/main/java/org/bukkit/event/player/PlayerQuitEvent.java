@@ -1,9 +1,6 @@
-// Stand-in for Bukkit's PlayerQuitEvent.
+// Bukkit stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class PlayerQuitEvent extends PlayerEvent {
-
-	public PlayerQuitEvent(Player player) { super(player); }
-}
+public record PlayerQuitEvent(Player getPlayer) {}

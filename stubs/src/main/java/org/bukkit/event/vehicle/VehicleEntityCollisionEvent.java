@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's VehicleEntityCollisionEvent.
+// Bukkit stand-in.
 package org.bukkit.event.vehicle;
 
 import org.bukkit.entity.Vehicle;
@@ -6,11 +6,11 @@ import org.bukkit.entity.Vehicle;
 public class VehicleEntityCollisionEvent {
 
 	private final Vehicle vehicle;
-	private boolean collisionCancelled;
+	private boolean cancelled;
 
 	public VehicleEntityCollisionEvent(Vehicle vehicle) { this.vehicle = vehicle; }
 
 	public Vehicle getVehicle() { return vehicle; }
-	public boolean isCollisionCancelled() { return collisionCancelled; }
-	public void setCollisionCancelled(boolean cancel) { collisionCancelled = cancel; }
+	public boolean isCollisionCancelled() { return cancelled; }
+	public void setCollisionCancelled(boolean cancel) { cancelled = cancel; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's VehicleMoveEvent: RSMain reads nothing from it.
+// Bukkit stand-in.
 package org.bukkit.event.vehicle;
 
 public class VehicleMoveEvent {}
